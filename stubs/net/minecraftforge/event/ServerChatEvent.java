@@ -1,0 +1,9 @@
+// Stand-in for Forge 1.12.2, not the real class.
+package net.minecraftforge.event;
+
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+@Cancelable
+public class ServerChatEvent extends Event {
+}
