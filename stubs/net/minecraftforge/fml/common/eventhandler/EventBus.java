@@ -30,6 +30,6 @@ public class EventBus {
 
     public boolean post(Event event) {
         listeners.forEach(listener -> listener.accept(event));
-        return event.isCancelable() && event.isCanceled();
+        return event.isCanceled();
     }
 }
